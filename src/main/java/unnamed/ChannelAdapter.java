@@ -29,7 +29,7 @@ public final class ChannelAdapter
     public Object delegate;
 
     public void writeFixed64Field(long value, int fieldNumber) throws EncodeException {
-        ((OutputEncoder) delegate).writeUInt64(value, fieldNumber);
+        ((OutputEncoder) delegate).writeFixed64(value, fieldNumber);
     }
 
     public void writeMessageField(int fieldNumber, Object message, MessageSchema schema) throws EncodeException {
@@ -548,7 +548,7 @@ public final class ChannelAdapter
     }
 
     public void writeInt64Field(long value, int fieldNumber) throws EncodeException {
-        ((OutputEncoder) delegate).writeFixed64(value, fieldNumber);
+        ((OutputEncoder) delegate).writeUInt64(value, fieldNumber);
     }
 
     public void writeGroupField(int fieldNumber, Object message, MessageSchema schema) throws EncodeException {

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AddressParcel {
+    public int type;
+    public String[] lines;
+}

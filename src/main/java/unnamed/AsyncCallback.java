@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AsyncCallback {
+    void handleValue(Object value);
+
+    void onFailure(Throwable error);
+}

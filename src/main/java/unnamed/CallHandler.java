@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallHandler {
+    void handleMethodCall(ChannelCall call, CallResult result);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ChannelCall {
+    public final String method;
+    public final Object arguments;
+
+    public ChannelCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}

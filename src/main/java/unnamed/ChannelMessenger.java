@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelMessenger {
+    void setHandler(String channel, CallHandler handler);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class InputConfiguration {
+    public final InputType inputType;
+    public final Autofill autofill;
+
+    private InputConfiguration(InputType inputType, Autofill autofill) {
+        this.inputType = inputType;
+        this.autofill = autofill;
+    }
+
+    public static InputConfiguration fromJson(JSONObject json) throws JSONException, NoSuchFieldException {
+        InputType inputType = new InputType(InputKind.fromName(json.getJSONObject("inputType").getString("name")));
+        Autofill autofill = json.isNull("autofill") ? null : new Autofill(json.getJSONObject("autofill").getString("uniqueIdentifier"));
+        return new InputConfiguration(inputType, autofill);
+    }
+
+    public static final class InputType {
+        public final InputKind type;
+
+        InputType(InputKind type) {
+            this.type = type;
+        }
+    }
+
+    public static final class Autofill {
+        public final String identifier;
+
+        Autofill(String identifier) {
+            this.identifier = identifier;
+        }
+    }
+}

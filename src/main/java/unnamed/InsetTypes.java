@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class InsetTypes {
+    public static final int MARKER = 8;
+}

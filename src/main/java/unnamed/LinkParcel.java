@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LinkParcel {
+    public String text;
+    public String target;
+}

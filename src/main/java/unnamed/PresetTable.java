@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PresetTable {
+    public static final int VALUE = 0;
+}

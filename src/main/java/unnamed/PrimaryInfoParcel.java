@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A phone number. */
+public final class PrimaryInfoParcel {
+    public int type;
+    public String value;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ProtoBuilder {
+    public ProtoBuilder(int kind, Object defaultInstance) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProtoMessage {
+    int serializedSize(MessageSchema schema);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedDefaults {
+    public static final SharedDefaults INSTANCE = new SharedDefaults();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SpellCheckHandler {
+    void initiateSpellCheck(String locale, String text, CallResult result);
+}

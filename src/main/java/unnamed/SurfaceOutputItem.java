@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SurfaceOutputItem {
+    public volatile boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}
