@@ -9,6 +9,7 @@ import java.util.Map;
 
 public final class EngineMessenger implements ChannelMessenger {
     private final Map<String, CallHandler> handlers = new HashMap<>();
+    private List<Object> reply;
 
     @Override
     public void setHandler(String channel, CallHandler handler) {
@@ -17,20 +18,20 @@ public final class EngineMessenger implements ChannelMessenger {
 
     /** The reply: [result] for success, [code, message, details] for an error, [] for not implemented, null for none. */
     public List<Object> send(String channel, ChannelCall call) {
-        List<Object>[] reply = new List[1];
+        reply = null;
         handlers.get(channel).handleMethodCall(call, new CallResult() {
             public void success(Object result) {
-                reply[0] = Arrays.asList(result);
+                reply = Arrays.asList(result);
             }
 
             public void error(String code, String message, Object details) {
-                reply[0] = Arrays.asList(code, message, details);
+                reply = Arrays.asList(code, message, details);
             }
 
             public void notImplemented() {
-                reply[0] = new ArrayList<>();
+                reply = new ArrayList<>();
             }
         });
-        return reply[0];
+        return reply;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Google Play services service of a remote call: it checks the interface token,
-// reads the status callback and the request, and answers through the callback with success (status 0).
+// Stand-in for the Google Play services service: reads the callback and the request, and answers success (status 0).
 package unnamed;
 
 import android.os.Binder;
@@ -17,12 +16,9 @@ public final class PlayServicesStub extends Binder {
         IBinder callback = data.readStrongBinder();
         lastRequest = data.readInt() == 0 ? null : data.readString();
         Parcel answer = Parcel.obtain();
-        try {
-            answer.writeInt(0);
-            callback.transact(1, answer, null, IBinder.FLAG_ONEWAY);
-        } finally {
-            answer.recycle();
-        }
+        answer.writeInt(0);
+        callback.transact(1, answer, null, IBinder.FLAG_ONEWAY);
+        answer.recycle();
         return true;
     }
 }

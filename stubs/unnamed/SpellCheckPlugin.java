@@ -1,5 +1,4 @@
-// Stand-in for the Flutter engine's spell-check plugin (Robolectric has no device spell checker):
-// each word missing from the short word list it holds for the language is a span, with the list's words one letter away.
+// Stand-in for the Flutter engine's spell-check plugin: checks words against a short word list for the language.
 package unnamed;
 
 import java.util.ArrayList;

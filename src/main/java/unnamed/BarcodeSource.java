@@ -5,34 +5,19 @@ import android.graphics.Rect;
 
 public interface BarcodeSource {
     String getRawValue();
-
     String getText();
-
     byte[] getData();
-
     int getFormat();
-
     int getOrientation();
-
     Point[] getCornerPoints();
-
     Rect getBounds();
-
     PrimaryInfo getPrimaryInfo();
-
     BoxInfo getBoxInfo();
-
     LinkInfo getUrl();
-
     LinkInfo getLink();
-
     CodeInfo getCodeInfo();
-
     GeoInfo getDimensions();
-
     DetailRecord getEditingInfo();
-
     DetailRecord getDetails();
-
     Metadata getMetadata();
 }

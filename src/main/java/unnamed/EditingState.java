@@ -10,15 +10,15 @@ public final class EditingState {
     public final int composingStart;
     public final int composingEnd;
 
-    private EditingState(String text, int selectionStart, int selectionEnd, int composingStart, int composingEnd) {
-        this.text = text;
-        this.selectionStart = selectionStart;
-        this.selectionEnd = selectionEnd;
-        this.composingStart = composingStart;
-        this.composingEnd = composingEnd;
+    private EditingState(JSONObject json) throws JSONException {
+        text = json.getString("text");
+        selectionStart = json.getInt("selectionBase");
+        selectionEnd = json.getInt("selectionExtent");
+        composingStart = json.getInt("composingBase");
+        composingEnd = json.getInt("composingExtent");
     }
 
     public static EditingState fromJson(JSONObject json) throws JSONException {
-        return new EditingState(json.getString("text"), json.getInt("selectionBase"), json.getInt("selectionExtent"), json.getInt("composingBase"), json.getInt("composingExtent"));
+        return new EditingState(json);
     }
 }

@@ -8,13 +8,11 @@ import io.flutter.plugin.editing.TextInputPlugin;
 
 import java.util.ArrayList;
 
-/** Kind 4 answers the sensitive content channel of its owner, a ChannelAdapter; other kinds do text input on their TextInputPlugin. */
+/** Kind 4: the sensitive content channel of its owner, a ChannelAdapter; other kinds: text input on a TextInputPlugin. */
 public final class HandlerAdapter implements CallHandler {
-    public final int kind;
     public final Object owner;
 
     public HandlerAdapter(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

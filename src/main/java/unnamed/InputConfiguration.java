@@ -7,15 +7,13 @@ public final class InputConfiguration {
     public final InputType inputType;
     public final Autofill autofill;
 
-    private InputConfiguration(InputType inputType, Autofill autofill) {
-        this.inputType = inputType;
-        this.autofill = autofill;
+    private InputConfiguration(JSONObject json) throws JSONException, NoSuchFieldException {
+        inputType = new InputType(InputKind.fromName(json.getJSONObject("inputType").getString("name")));
+        autofill = json.isNull("autofill") ? null : new Autofill(json.getJSONObject("autofill").getString("uniqueIdentifier"));
     }
 
     public static InputConfiguration fromJson(JSONObject json) throws JSONException, NoSuchFieldException {
-        InputType inputType = new InputType(InputKind.fromName(json.getJSONObject("inputType").getString("name")));
-        Autofill autofill = json.isNull("autofill") ? null : new Autofill(json.getJSONObject("autofill").getString("uniqueIdentifier"));
-        return new InputConfiguration(inputType, autofill);
+        return new InputConfiguration(json);
     }
 
     public static final class InputType {

@@ -5,12 +5,10 @@ import android.os.Parcel;
 
 /** The binder a service answers a call through: a status code, 0 for success. */
 public final class StatusCallback extends Binder {
-    public final int kind;
     private final TaskSource source;
 
     public StatusCallback(TaskSource source, int kind) {
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

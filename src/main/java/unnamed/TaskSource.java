@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+/** A task completed once with a result or an exception, which it hands on to each listener, also to one added later. */
 public final class TaskSource {
-    private final List<Runnable> listeners = new ArrayList<>();
-    private boolean complete;
+    private List<Runnable> listeners = new ArrayList<>();
     private Object result;
     private Exception exception;
 
@@ -34,7 +34,7 @@ public final class TaskSource {
     }
 
     private synchronized void add(Runnable listener) {
-        if (complete) {
+        if (listeners == null) {
             listener.run();
         } else {
             listeners.add(listener);
@@ -42,12 +42,9 @@ public final class TaskSource {
     }
 
     private synchronized void complete(Object result, Exception exception) {
-        if (complete) {
-            throw new IllegalStateException("Task is already complete");
-        }
-        complete = true;
         this.result = result;
         this.exception = exception;
         listeners.forEach(Runnable::run);
+        listeners = null;
     }
 }

@@ -1,33 +1,26 @@
 // Stand-in for the Flutter engine's editable: the editing state, telling its listeners of each change.
 package io.flutter.plugin.editing;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.function.Consumer;
 
 import unnamed.EditingState;
 
 public final class EditingBuffer {
-    public interface Listener {
-        void onChanged(EditingState state);
-    }
-
     public EditingState state;
-    private final List<Listener> listeners = new ArrayList<>();
+    private final Set<Consumer<EditingState>> listeners = new LinkedHashSet<>();
 
-    public void a(Listener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+    public void a(Consumer<EditingState> listener) {
+        listeners.add(listener);
     }
 
-    public void e(Listener listener) {
+    public void e(Consumer<EditingState> listener) {
         listeners.remove(listener);
     }
 
     public void set(EditingState state) {
         this.state = state;
-        for (Listener listener : new ArrayList<>(listeners)) {
-            listener.onChanged(state);
-        }
+        listeners.forEach(listener -> listener.accept(state));
     }
 }

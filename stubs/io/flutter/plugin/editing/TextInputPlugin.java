@@ -1,11 +1,12 @@
-// Stand-in for the Flutter engine's text input plugin: the members the app's code uses, doing their work on a real view.
+// Stand-in for the Flutter engine's text input plugin: the members the app's code uses, on a real view.
 package io.flutter.plugin.editing;
 
-import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
+
+import java.util.function.Consumer;
 
 import unnamed.EditingState;
 import unnamed.HandlerAdapter;
@@ -14,7 +15,7 @@ import unnamed.InputTargetInfo;
 import unnamed.TargetType;
 import unnamed.TextInputBridge;
 
-public final class TextInputPlugin implements EditingBuffer.Listener {
+public final class TextInputPlugin implements Consumer<EditingState> {
     public final View a; // the view
     public final InputMethodManager b; // its input method manager
     public final AutofillManager c; // its autofill manager
@@ -27,7 +28,7 @@ public final class TextInputPlugin implements EditingBuffer.Listener {
 
     public TextInputPlugin(View view, TextInputBridge bridge) {
         a = view;
-        b = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        b = view.getContext().getSystemService(InputMethodManager.class);
         c = view.getContext().getSystemService(AutofillManager.class);
         bridge.handler = new HandlerAdapter(0, this);
     }
@@ -43,7 +44,7 @@ public final class TextInputPlugin implements EditingBuffer.Listener {
     }
 
     @Override
-    public void onChanged(EditingState state) {
+    public void accept(EditingState state) {
         b.updateSelection(a, state.selectionStart, state.selectionEnd, state.composingStart, state.composingEnd);
     }
 }
