@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelUtil {
-    public static final int MARKER = 0x4f45;
+    public static final int MARKER = 0;
 
     public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
