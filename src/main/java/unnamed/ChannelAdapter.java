@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import io.flutter.plugin.editing.TextInputPlugin;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -85,7 +84,6 @@ public final class ChannelAdapter
         ServiceProxy proxy = (ServiceProxy) serviceClient.getService();
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(proxy.descriptor);
-        int marker = ParcelUtil.MARKER;
         parcel.writeStrongBinder(callback);
         ParcelUtil.writeParcelable(parcel, request);
         proxy.transactOneway(parcel, 1);
@@ -244,7 +242,6 @@ public final class ChannelAdapter
                                     plugin.p = false;
                                 }
                                 plugin.m = null;
-                                int marker = InsetTypes.MARKER;
                                 WindowInsetsInfo insets = ViewInsets.rootInsets(view);
                                 if (insets != null && !insets.impl.isVisible(8)) {
                                     plugin.b.restartInput(view);
@@ -571,7 +568,6 @@ public final class ChannelAdapter
 
     public ChannelAdapter(OutputEncoder encoder) {
         this.kind = 11;
-        Charset charset = ProtoInternal.UTF_8;
         this.delegate = encoder;
         encoder.wrapper = this;
     }
@@ -598,7 +594,6 @@ public final class ChannelAdapter
         this.kind = kind;
         switch (kind) {
             case 8: {
-                Object defaults = SharedDefaults.INSTANCE;
                 this.delegate = new SparseIntArray();
                 return;
             }
@@ -627,10 +622,8 @@ public final class ChannelAdapter
                 }
                 return;
             }
-            case 3: {
-                Void ignored = (Void) value;
+            case 3:
                 return;
-            }
             default:
                 ((CountDownLatch) delegate).countDown();
                 return;

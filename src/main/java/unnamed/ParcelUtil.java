@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelUtil {
-    public static final int MARKER = 0;
-
     public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);

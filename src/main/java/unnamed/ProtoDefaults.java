@@ -2,8 +2,4 @@ package unnamed;
 
 public abstract class ProtoDefaults {
     public static final PresetValue defaultValue = PresetValue.DEFAULT;
-
-    static {
-        int value = PresetTable.VALUE;
-    }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class InsetTypes {
-    public static final int MARKER = 8;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class SharedDefaults {
-    public static final SharedDefaults INSTANCE = new SharedDefaults();
-}
