@@ -171,10 +171,10 @@ public final class ChannelAdapter
                     switch (method) {
                         case "TextInput.show": {
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
-                            InputMethodManager inputMethodManager = plugin.b;
-                            View view = plugin.a;
-                            if ((plugin.f != null && plugin.f.inputType.type == InputKind.NONE)) {
-                                plugin.c();
+                            InputMethodManager inputMethodManager = plugin.inputMethodManager;
+                            View view = plugin.view;
+                            if ((plugin.configuration != null && plugin.configuration.inputType.type == InputKind.NONE)) {
+                                plugin.notifyViewExited();
                                 inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                             } else {
                                 view.requestFocus();
@@ -185,12 +185,12 @@ public final class ChannelAdapter
                         }
                         case "TextInput.hide": {
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
-                            if ((TargetType) plugin.e.type == TargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
-                                plugin.c();
+                            if ((TargetType) plugin.inputTarget.type == TargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
+                                plugin.notifyViewExited();
                             } else {
-                                View view = plugin.a;
-                                plugin.c();
-                                plugin.b.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+                                View view = plugin.view;
+                                plugin.notifyViewExited();
+                                plugin.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                             }
                             result.success(null);
                             return;
@@ -231,20 +231,20 @@ public final class ChannelAdapter
                         }
                         case "TextInput.clearClient": {
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
-                            View view = plugin.a;
-                            if ((TargetType) plugin.e.type != TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-                                plugin.h.e(plugin);
-                                plugin.c();
-                                plugin.f = null;
-                                plugin.d(null);
-                                plugin.e = new InputTargetInfo(TargetType.NO_TARGET, 0);
-                                if (((TargetType) plugin.e.type) == TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-                                    plugin.p = false;
+                            View view = plugin.view;
+                            if ((TargetType) plugin.inputTarget.type != TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+                                plugin.editable.removeListener(plugin);
+                                plugin.notifyViewExited();
+                                plugin.configuration = null;
+                                plugin.updateAutofill(null);
+                                plugin.inputTarget = new InputTargetInfo(TargetType.NO_TARGET, 0);
+                                if (((TargetType) plugin.inputTarget.type) == TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+                                    plugin.inputLocked = false;
                                 }
-                                plugin.m = null;
+                                plugin.lastClientRect = null;
                                 WindowInsetsInfo insets = ViewInsets.rootInsets(view);
                                 if (insets != null && !insets.impl.isVisible(8)) {
-                                    plugin.b.restartInput(view);
+                                    plugin.inputMethodManager.restartInput(view);
                                 }
                             }
                             result.success(null);
@@ -253,7 +253,7 @@ public final class ChannelAdapter
                         case "TextInput.finishAutofillContext": {
                             boolean booleanValue = ((Boolean) arguments).booleanValue();
                             if (Build.VERSION.SDK_INT >= 26) {
-                                AutofillManager autofillManager = ((TextInputPlugin) handler.owner).c;
+                                AutofillManager autofillManager = ((TextInputPlugin) handler.owner).autofillManager;
                                 if (autofillManager != null) {
                                     if (booleanValue) {
                                         autofillManager.commit();
@@ -288,14 +288,14 @@ public final class ChannelAdapter
                         }
                         case "TextInput.requestAutofill": {
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
-                            View view = plugin.a;
-                            if (Build.VERSION.SDK_INT >= 26 && plugin.c != null && plugin.g != null) {
-                                String identifier = (String) plugin.f.autofill.identifier;
+                            View view = plugin.view;
+                            if (Build.VERSION.SDK_INT >= 26 && plugin.autofillManager != null && plugin.autofill != null) {
+                                String identifier = (String) plugin.configuration.autofill.identifier;
                                 int[] location = new int[2];
                                 view.getLocationOnScreen(location);
-                                Rect rect = new Rect(plugin.m);
+                                Rect rect = new Rect(plugin.lastClientRect);
                                 rect.offset(location[0], location[1]);
-                                plugin.c.notifyViewEntered(view, identifier.hashCode(), rect);
+                                plugin.autofillManager.notifyViewEntered(view, identifier.hashCode(), rect);
                             }
                             result.success(null);
                             return;
@@ -312,7 +312,7 @@ public final class ChannelAdapter
                                     bundle = extras;
                                 }
                                 TextInputPlugin plugin = (TextInputPlugin) ((HandlerAdapter) bridge.handler).owner;
-                                plugin.b.sendAppPrivateCommand(plugin.a, action, bundle);
+                                plugin.inputMethodManager.sendAppPrivateCommand(plugin.view, action, bundle);
                                 result.success(null);
                                 return;
                             } catch (JSONException e) {

@@ -42,25 +42,25 @@ public final class HandlerAdapter implements CallHandler {
 
     public void setClient(int id, InputConfiguration configuration) {
         TextInputPlugin plugin = (TextInputPlugin) owner;
-        plugin.e = new InputTargetInfo(TargetType.FRAMEWORK_CLIENT, id);
-        plugin.f = configuration;
-        plugin.d(configuration);
-        plugin.h.a(plugin);
-        plugin.m = null;
-        plugin.b.restartInput(plugin.a);
+        plugin.inputTarget = new InputTargetInfo(TargetType.FRAMEWORK_CLIENT, id);
+        plugin.configuration = configuration;
+        plugin.updateAutofill(configuration);
+        plugin.editable.addListener(plugin);
+        plugin.lastClientRect = null;
+        plugin.inputMethodManager.restartInput(plugin.view);
     }
 
     public void setPlatformViewClient(int id, boolean usesVirtualDisplay) {
         TextInputPlugin plugin = (TextInputPlugin) owner;
-        plugin.e = new InputTargetInfo(usesVirtualDisplay ? TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW : TargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, id);
+        plugin.inputTarget = new InputTargetInfo(usesVirtualDisplay ? TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW : TargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, id);
         if (usesVirtualDisplay) {
-            plugin.a.requestFocus();
-            plugin.b.restartInput(plugin.a);
+            plugin.view.requestFocus();
+            plugin.inputMethodManager.restartInput(plugin.view);
         }
     }
 
     public void setEditingState(EditingState state) {
-        ((TextInputPlugin) owner).h.set(state);
+        ((TextInputPlugin) owner).editable.set(state);
     }
 
     public void setEditableSizeAndTransform(double width, double height, double[] transform) {
@@ -76,7 +76,7 @@ public final class HandlerAdapter implements CallHandler {
                 bounds[2 + axis] = Math.max(bounds[2 + axis], value);
             }
         }
-        float density = plugin.a.getResources().getDisplayMetrics().density;
-        plugin.m = new Rect((int) (bounds[0] * density), (int) (bounds[1] * density), (int) Math.ceil(bounds[2] * density), (int) Math.ceil(bounds[3] * density));
+        float density = plugin.view.getResources().getDisplayMetrics().density;
+        plugin.lastClientRect = new Rect((int) (bounds[0] * density), (int) (bounds[1] * density), (int) Math.ceil(bounds[2] * density), (int) Math.ceil(bounds[3] * density));
     }
 }

@@ -54,14 +54,14 @@ public class HostedJobsTest {
         text("hide", null);
         assertFalse(shadowOf(inputMethods).isSoftInputVisible());
         text("setClient", new JSONArray("[3,{inputType:{name:'TextInputType.text'},autofill:{uniqueIdentifier:'id'}}]"));
-        assertEquals(TargetType.FRAMEWORK_CLIENT, plugin.e.type);
+        assertEquals(TargetType.FRAMEWORK_CLIENT, plugin.inputTarget.type);
         text("setEditingState", new JSONObject("{text:'hi',selectionBase:1,selectionExtent:2,composingBase:-1,composingExtent:-1}"));
-        assertEquals(2, plugin.h.state.selectionEnd);
+        assertEquals(2, plugin.editable.state.selectionEnd);
         text("setEditableSizeAndTransform", new JSONObject("{width:100,height:20,transform:[2,0,0,0,0,1,0,0,0,0,1,0,10,30,0,1]}"));
-        assertEquals(new Rect(10, 30, 210, 50), plugin.m);
+        assertEquals(new Rect(10, 30, 210, 50), plugin.lastClientRect);
         text("clearClient", null);
-        assertEquals(TargetType.NO_TARGET, plugin.e.type);
-        assertNull(plugin.g);
+        assertEquals(TargetType.NO_TARGET, plugin.inputTarget.type);
+        assertNull(plugin.autofill);
         assertEquals("error", text("setClient", new JSONArray("[3,{inputType:{name:'TextInputType.other'}}]")).get(0));
         assertEquals(List.of(), text("unknown", null));
     }

@@ -11,11 +11,11 @@ public final class EditingBuffer {
     public EditingState state;
     private final Set<Consumer<EditingState>> listeners = new LinkedHashSet<>();
 
-    public void a(Consumer<EditingState> listener) {
+    public void addListener(Consumer<EditingState> listener) {
         listeners.add(listener);
     }
 
-    public void e(Consumer<EditingState> listener) {
+    public void removeListener(Consumer<EditingState> listener) {
         listeners.remove(listener);
     }
 

@@ -16,35 +16,35 @@ import unnamed.TargetType;
 import unnamed.TextInputBridge;
 
 public final class TextInputPlugin implements Consumer<EditingState> {
-    public final View a; // the view
-    public final InputMethodManager b; // its input method manager
-    public final AutofillManager c; // its autofill manager
-    public InputTargetInfo e = new InputTargetInfo(TargetType.NO_TARGET, 0); // the input target
-    public InputConfiguration f; // the client's configuration
-    public InputConfiguration.Autofill g; // the client's autofill configuration
-    public final EditingBuffer h = new EditingBuffer(); // the editable
-    public Rect m; // the last client rectangle
-    public boolean p; // the platform-view input lock
+    public final View view;
+    public final InputMethodManager inputMethodManager;
+    public final AutofillManager autofillManager;
+    public InputTargetInfo inputTarget = new InputTargetInfo(TargetType.NO_TARGET, 0);
+    public InputConfiguration configuration; // the client's
+    public InputConfiguration.Autofill autofill; // the client's autofill configuration
+    public final EditingBuffer editable = new EditingBuffer();
+    public Rect lastClientRect;
+    public boolean inputLocked; // the platform view's input lock
 
     public TextInputPlugin(View view, TextInputBridge bridge) {
-        a = view;
-        b = view.getContext().getSystemService(InputMethodManager.class);
-        c = view.getContext().getSystemService(AutofillManager.class);
+        this.view = view;
+        inputMethodManager = view.getContext().getSystemService(InputMethodManager.class);
+        autofillManager = view.getContext().getSystemService(AutofillManager.class);
         bridge.handler = new HandlerAdapter(0, this);
     }
 
-    public void c() {
-        if (c != null && g != null) {
-            c.notifyViewExited(a, g.identifier.hashCode());
+    public void notifyViewExited() {
+        if (autofillManager != null && autofill != null) {
+            autofillManager.notifyViewExited(view, autofill.identifier.hashCode());
         }
     }
 
-    public void d(InputConfiguration configuration) {
-        g = configuration == null ? null : configuration.autofill;
+    public void updateAutofill(InputConfiguration configuration) {
+        autofill = configuration == null ? null : configuration.autofill;
     }
 
     @Override
     public void accept(EditingState state) {
-        b.updateSelection(a, state.selectionStart, state.selectionEnd, state.composingStart, state.composingEnd);
+        inputMethodManager.updateSelection(view, state.selectionStart, state.selectionEnd, state.composingStart, state.composingEnd);
     }
 }
