@@ -14,7 +14,6 @@ import io.flutter.plugin.editing.TextInputPlugin;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -159,12 +158,11 @@ public final class ChannelAdapter
 
     @Override
     public void handleMethodCall(ChannelCall call, CallResult result) {
-        int currentKind = this.kind;
         int index = 0;
-        switch (currentKind) {
+        switch (kind) {
             default: {
                 TextInputBridge bridge = (TextInputBridge) delegate;
-                HandlerAdapter handler = (HandlerAdapter) bridge.handler;
+                HandlerAdapter handler = bridge.handler;
                 if (handler != null) {
                     String method = (String) call.method;
                     Object arguments = call.arguments;
@@ -185,7 +183,7 @@ public final class ChannelAdapter
                         }
                         case "TextInput.hide": {
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
-                            if ((TargetType) plugin.inputTarget.type == TargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
+                            if (plugin.inputTarget.type == TargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
                                 plugin.notifyViewExited();
                             } else {
                                 View view = plugin.view;
@@ -232,13 +230,13 @@ public final class ChannelAdapter
                         case "TextInput.clearClient": {
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
                             View view = plugin.view;
-                            if ((TargetType) plugin.inputTarget.type != TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+                            if (plugin.inputTarget.type != TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
                                 plugin.editable.removeListener(plugin);
                                 plugin.notifyViewExited();
                                 plugin.configuration = null;
                                 plugin.updateAutofill(null);
                                 plugin.inputTarget = new InputTargetInfo(TargetType.NO_TARGET, 0);
-                                if (((TargetType) plugin.inputTarget.type) == TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+                                if (plugin.inputTarget.type == TargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
                                     plugin.inputLocked = false;
                                 }
                                 plugin.lastClientRect = null;
@@ -290,7 +288,7 @@ public final class ChannelAdapter
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
                             View view = plugin.view;
                             if (Build.VERSION.SDK_INT >= 26 && plugin.autofillManager != null && plugin.autofill != null) {
-                                String identifier = (String) plugin.configuration.autofill.identifier;
+                                String identifier = plugin.configuration.autofill.identifier;
                                 int[] location = new int[2];
                                 view.getLocationOnScreen(location);
                                 Rect rect = new Rect(plugin.lastClientRect);
@@ -311,7 +309,7 @@ public final class ChannelAdapter
                                     extras.putString("data", data);
                                     bundle = extras;
                                 }
-                                TextInputPlugin plugin = (TextInputPlugin) ((HandlerAdapter) bridge.handler).owner;
+                                TextInputPlugin plugin = (TextInputPlugin) handler.owner;
                                 plugin.inputMethodManager.sendAppPrivateCommand(plugin.view, action, bundle);
                                 result.success(null);
                                 return;
@@ -330,13 +328,13 @@ public final class ChannelAdapter
             }
             case 1: {
                 SpellCheckBridge bridge = (SpellCheckBridge) delegate;
-                if (((SpellCheckHandler) bridge.handler) != null) {
+                if (bridge.handler != null) {
                     String method = (String) call.method;
                     Object arguments = call.arguments;
                     if (method.equals("SpellCheck.initiateSpellCheck")) {
                         try {
                             ArrayList list = (ArrayList) arguments;
-                            ((SpellCheckHandler) bridge.handler).initiateSpellCheck((String) list.get(0), (String) list.get(1), result);
+                            bridge.handler.initiateSpellCheck((String) list.get(0), (String) list.get(1), result);
                             return;
                         } catch (IllegalStateException e) {
                             result.error("error", e.getMessage(), null);
@@ -423,8 +421,7 @@ public final class ChannelAdapter
 
     @Override
     public void onFailure(Throwable error) {
-        int currentKind = this.kind;
-        switch (currentKind) {
+        switch (kind) {
             case 2:
                 LogUtil.error("SurfaceProcessorNode", "Downstream node failed to provide Surface.", error);
                 return;
@@ -432,20 +429,19 @@ public final class ChannelAdapter
                 DeferredSurface surface = (DeferredSurface) delegate;
                 surface.close();
                 SurfaceRegistry registry = surface.registry;
-                ArrayList snapshot = registry.snapshot();
-                int size = ((ArrayList) snapshot).size();
+                ArrayList<DeferredSurface> snapshot = registry.snapshot();
+                int size = snapshot.size();
                 int index = 0;
                 while (index < size) {
-                    Object item = ((ArrayList) snapshot).get(index);
+                    DeferredSurface other = snapshot.get(index);
                     index++;
-                    DeferredSurface other = (DeferredSurface) item;
                     if (other == surface) {
                         break;
                     }
                     other.close();
                 }
                 synchronized (registry.lock) {
-                    ((LinkedHashSet) registry.entries).remove(surface);
+                    registry.entries.remove(surface);
                 }
                 return;
         }
@@ -578,10 +574,8 @@ public final class ChannelAdapter
     }
 
     public ChannelAdapter(int kind, Object delegate) {
-        {
-            this.kind = kind;
-            this.delegate = delegate;
-        }
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     public ChannelAdapter(ChannelMessenger messenger) {
@@ -608,13 +602,12 @@ public final class ChannelAdapter
 
     @Override
     public void handleValue(Object value) {
-        int currentKind = this.kind;
-        switch (currentKind) {
+        switch (kind) {
             case 2: {
                 SurfaceOutputItem item = (SurfaceOutputItem) value;
                 item.getClass();
                 ProcessorHolder holder = (ProcessorHolder) delegate;
-                SurfaceProcessor processor = (SurfaceProcessor) holder.processor;
+                SurfaceProcessor processor = holder.processor;
                 if (processor.released.get()) {
                     item.close();
                 } else {
