@@ -14,8 +14,8 @@ public final class BarcodeParcel {
     public UrlParcel url;
     public LinkParcel link;
     public CodeInfoParcel codeInfo;
-    public GeoParcel dimensions;
-    public EventParcel editingInfo;
+    public GeoParcel geoPoint;
+    public EventParcel calendarEvent;
     public DetailsParcel details;
     public MetadataParcel metadata;
 }

@@ -16,8 +16,8 @@ public interface BarcodeSource {
     LinkInfo getUrl();
     LinkInfo getLink();
     CodeInfo getCodeInfo();
-    GeoInfo getDimensions();
-    DetailRecord getEditingInfo();
+    GeoInfo getGeoPoint();
+    DetailRecord getCalendarEvent();
     DetailRecord getDetails();
     Metadata getMetadata();
 }

@@ -350,10 +350,10 @@ public final class ChannelAdapter
     }
 
     @Override
-    public DetailRecord getEditingInfo() {
+    public DetailRecord getCalendarEvent() {
         TaggedValue start;
         TaggedValue end;
-        EventParcel event = ((BarcodeParcel) delegate).editingInfo;
+        EventParcel event = ((BarcodeParcel) delegate).calendarEvent;
         if (event == null) {
             return null;
         }
@@ -402,8 +402,8 @@ public final class ChannelAdapter
     }
 
     @Override
-    public GeoInfo getDimensions() {
-        GeoParcel parcel = ((BarcodeParcel) delegate).dimensions;
+    public GeoInfo getGeoPoint() {
+        GeoParcel parcel = ((BarcodeParcel) delegate).geoPoint;
         if (parcel != null) {
             return new GeoInfo(parcel.latitude, parcel.longitude);
         }

@@ -79,15 +79,15 @@ public class EncodingAndBarcodeTest {
     @Test
     public void typedPayloadsOrNull() {
         assertNull(barcode.getUrl());
-        assertNull(barcode.getEditingInfo());
+        assertNull(barcode.getCalendarEvent());
         parcel.url = new UrlParcel();
         parcel.url.url = "https://example.org";
-        parcel.editingInfo = new EventParcel();
-        parcel.editingInfo.end = new DateTimeParcel();
-        parcel.editingInfo.end.rawValue = "20261216";
+        parcel.calendarEvent = new EventParcel();
+        parcel.calendarEvent.end = new DateTimeParcel();
+        parcel.calendarEvent.end.rawValue = "20261216";
         assertEquals("https://example.org", barcode.getUrl().url);
-        assertNull(barcode.getEditingInfo().start);
-        assertEquals("20261216", barcode.getEditingInfo().end.value);
+        assertNull(barcode.getCalendarEvent().start);
+        assertEquals("20261216", barcode.getCalendarEvent().end.value);
     }
 
     @Test
