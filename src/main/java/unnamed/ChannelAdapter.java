@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 
@@ -241,7 +242,7 @@ public final class ChannelAdapter
                                 }
                                 plugin.lastClientRect = null;
                                 WindowInsetsInfo insets = ViewInsets.rootInsets(view);
-                                if (insets != null && !insets.impl.isVisible(8)) {
+                                if (insets != null && !insets.impl.isVisible(WindowInsets.Type.ime())) {
                                     plugin.inputMethodManager.restartInput(view);
                                 }
                             }
@@ -250,7 +251,7 @@ public final class ChannelAdapter
                         }
                         case "TextInput.finishAutofillContext": {
                             boolean booleanValue = ((Boolean) arguments).booleanValue();
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 AutofillManager autofillManager = ((TextInputPlugin) handler.owner).autofillManager;
                                 if (autofillManager != null) {
                                     if (booleanValue) {
@@ -287,7 +288,7 @@ public final class ChannelAdapter
                         case "TextInput.requestAutofill": {
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
                             View view = plugin.view;
-                            if (Build.VERSION.SDK_INT >= 26 && plugin.autofillManager != null && plugin.autofill != null) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && plugin.autofillManager != null && plugin.autofill != null) {
                                 String identifier = plugin.configuration.autofill.identifier;
                                 int[] location = new int[2];
                                 view.getLocationOnScreen(location);

@@ -33,7 +33,7 @@ public final class HandlerAdapter implements CallHandler {
                 result.success(activity.findViewById((Integer) call.arguments).getContentSensitivity());
                 return;
             case "SensitiveContent.isSupported":
-                result.success(Build.VERSION.SDK_INT >= 35);
+                result.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM);
                 return;
             default:
                 result.notImplemented();
