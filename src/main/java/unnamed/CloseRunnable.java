@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class CloseRunnable implements Runnable {
-    private final Object item;
+    private final SurfaceOutputItem item;
 
-    public CloseRunnable(int kind, Object item) {
+    public CloseRunnable(int kind, SurfaceOutputItem item) {
         this.item = item;
     }
 
     @Override
     public void run() {
-        ((SurfaceOutputItem) item).close();
+        item.close();
     }
 }

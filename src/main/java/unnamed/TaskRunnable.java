@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class TaskRunnable implements Runnable {
-    private final Object processor;
-    private final Object item;
+    private final SurfaceProcessor processor;
+    private final SurfaceOutputItem item;
 
-    public TaskRunnable(int kind, Object processor, Object item) {
+    public TaskRunnable(int kind, SurfaceProcessor processor, SurfaceOutputItem item) {
         this.processor = processor;
         this.item = item;
     }
 
     @Override
     public void run() {
-        ((SurfaceProcessor) processor).onOutputSurface((SurfaceOutputItem) item);
+        processor.onOutputSurface(item);
     }
 }
