@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class HostedJobsTest {
+public class ChannelsServiceAndSurfacesTest {
     private final EngineMessenger messenger = new EngineMessenger();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final View view = new View(activity);
