@@ -209,8 +209,8 @@ public final class ChannelAdapter
                             try {
                                 JSONObject object = (JSONObject) arguments;
                                 int platformViewId = object.getInt("platformViewId");
-                                boolean optBoolean = object.optBoolean("usesVirtualDisplay", false);
-                                handler.setPlatformViewClient(platformViewId, optBoolean);
+                                boolean usesVirtualDisplay = object.optBoolean("usesVirtualDisplay", false);
+                                handler.setPlatformViewClient(platformViewId, usesVirtualDisplay);
                                 result.success(null);
                                 return;
                             } catch (JSONException e) {
@@ -250,11 +250,11 @@ public final class ChannelAdapter
                             return;
                         }
                         case "TextInput.finishAutofillContext": {
-                            boolean booleanValue = ((Boolean) arguments).booleanValue();
+                            boolean shouldSave = ((Boolean) arguments).booleanValue();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 AutofillManager autofillManager = ((TextInputPlugin) handler.owner).autofillManager;
                                 if (autofillManager != null) {
-                                    if (booleanValue) {
+                                    if (shouldSave) {
                                         autofillManager.commit();
                                     } else {
                                         autofillManager.cancel();
