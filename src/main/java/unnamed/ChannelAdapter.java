@@ -172,7 +172,7 @@ public final class ChannelAdapter
                             TextInputPlugin plugin = (TextInputPlugin) handler.owner;
                             InputMethodManager inputMethodManager = plugin.inputMethodManager;
                             View view = plugin.view;
-                            if ((plugin.configuration != null && plugin.configuration.inputType.type == InputKind.NONE)) {
+                            if (plugin.configuration != null && plugin.configuration.inputType.type == InputKind.NONE) {
                                 plugin.notifyViewExited();
                                 inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                             } else {
